@@ -13,8 +13,6 @@ import java.util.ArrayList;
 
 public class ImagePagerActivity extends BaseActivity {
 
-	ViewPager pager;
-
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -23,7 +21,7 @@ public class ImagePagerActivity extends BaseActivity {
 		final ArrayList<String> imageUrls = getIntent().getStringArrayListExtra("com.zalvanix.quickcamera.IMAGES");
 		int position = getIntent().getIntExtra("com.zalvanix.quickcamera.IMAGE_POSITION", 0);
 
-		pager = (ViewPager) findViewById(R.id.pager);
+		ViewPager pager = (ViewPager) findViewById(R.id.pager);
 		pager.setAdapter(new PagerAdapter() {
 			@Override
 			public int getCount() {
