@@ -137,11 +137,22 @@ public class AppTest {
 	}
 
 	@Test
-	public void startMakesAMissingFolder() throws Exception {
+	public void startMakesAMissingFolderAndAnUnlistableOneShowsEmpty() throws Exception {
 		assertFalse(dir.exists());
-		Activity activity = launch().get();
+		ActivityController<? extends Activity> controller = launch();
+		GridView grid = (GridView) controller.get().findViewById(R.id.gridview);
 		assertTrue(dir.isDirectory());
-		assertEquals(0, ((GridView) activity.findViewById(R.id.gridview)).getCount());
+		assertEquals(0, grid.getCount());
+
+		photo("1.jpg", Color.RED);
+		controller.pause().resume();
+		assertEquals(1, grid.getAdapter().getCount());
+		// A file in the folder's place can't be listed, as a folder without read access can't.
+		new File(dir, "1.jpg").delete();
+		dir.delete();
+		dir.createNewFile();
+		controller.pause().resume();
+		assertEquals(0, grid.getAdapter().getCount());
 	}
 
 	@Test

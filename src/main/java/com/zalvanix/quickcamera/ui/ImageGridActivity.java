@@ -258,8 +258,10 @@ public class ImageGridActivity extends
 		}
 		imageUrls.clear();
 		adaptView.clear();
-		// listFiles returns null when the folder cannot be read.
+		// listFiles returns null when the folder cannot be read; the grid is then shown empty.
 		File[] imgFile = dir.listFiles();
+		if (imgFile == null)
+			imgFile = new File[0];
 		for (int i = 0; i < imgFile.length; i++) {
 			if (imgFile[i].getAbsolutePath().endsWith(".jpg"))
 				imageUrls.add(imgFile[i].getAbsolutePath());
