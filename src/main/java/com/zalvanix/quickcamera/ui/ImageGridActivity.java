@@ -236,20 +236,20 @@ public class ImageGridActivity extends
 		// The list is rebuilt only when something was selected, so adaptView still matches the
 		// files on disk.
 		if(count != 0)
-		initDate();
+		initData();
 		adapter.setDeleteMode(false);
 		adapter.notifyDataSetInvalidated();
 		btn_delete.setVisibility(View.GONE);
 	}
 
 	void refreshGridView() {
-		initDate();
+		initData();
 		btn_delete.setVisibility(View.GONE);
 		adapter.setDeleteMode(false);
 		adapter.notifyDataSetInvalidated();
 	}
 
-	void initDate() {
+	void initData() {
 		File dir = new File(Util.getAppStoreDir());
 		// If the folder is missing and cannot be created, the old lists are kept unchanged.
 		if(!dir.exists()) {
