@@ -23,7 +23,7 @@ public abstract class BaseActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		app.allActivity.remove(this);;
+		app.allActivity.remove(this);
 		super.onDestroy();
 	}
 	
