@@ -138,7 +138,7 @@ public class ImageGridActivity extends
 		btn_delete = (Button) findViewById(R.id.btn_delete);
 
 		adapter = new ImageAdapter();
-		((GridView) listView).setAdapter(adapter);
+		listView.setAdapter(adapter);
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
